@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API: the stand-in server's one world, which prints what happens in it.
+package org.bukkit;
+
+public class World {
+
+	public void createExplosion(Location location, float power) {
+		Bukkit.getServer().print("explosion of power " + power + " at " + location);
+	}
+
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit API: a plug-in's config.yml as read by the stand-in server.
+package org.bukkit.configuration.file;
+
+import java.util.Map;
+
+public record FileConfiguration(Map<String, Object> values) {
+
+	public boolean getBoolean(String path) {
+		return Boolean.TRUE.equals(values.get(path));
+	}
+
+	public String getString(String path) {
+		return (String) values.get(path);
+	}
+
+}

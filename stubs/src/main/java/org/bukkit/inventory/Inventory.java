@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit API: a player's inventory or ender chest.
+package org.bukkit.inventory;
+
+import java.util.List;
+
+public record Inventory(String title, List<ItemStack> items) {
+
+	public boolean contains(int materialId) {
+		return items.stream().anyMatch(item -> item.type().id == materialId);
+	}
+
+}
