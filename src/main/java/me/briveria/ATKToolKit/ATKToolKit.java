@@ -153,17 +153,17 @@ public class ATKToolKit extends JavaPlugin {
 						boolean punishmessage = getConfig().getBoolean("punishenable");
 						String punishmsg = getConfig().getString("punishmsg");
 						// The value is in [0, 20), so the test below passes about half the time.
-						// The fire and the explosion both happen at the sender's location.
+						// The fire and the explosion happen at the punished player's location.
 						double test = Math.random() * 20.0D;
 						PotionEffect punish1 = new PotionEffect(
 								PotionEffectType.CONFUSION, 1000, 4);
 						PotionEffect punish2 = new PotionEffect(
 								PotionEffectType.HUNGER, 1000, 4);
-						Location plocation = p.getLocation();
+						Location plocation = otherplayer.getLocation();
 						if (test < 10.0D) {
-							p.setFireTicks(200);
+							otherplayer.setFireTicks(200);
 						}
-						world.createExplosion(plocation, 1.0F);
+						otherplayer.getWorld().createExplosion(plocation, 1.0F);
 						otherplayer.addPotionEffect(punish1);
 						otherplayer.addPotionEffect(punish2);
 						if (punishmessage == true) {
