@@ -295,9 +295,7 @@ public class ATKToolKit extends JavaPlugin {
 
 			}
 
-			// Returning false makes Bukkit send the usage text from plugin.yml after every
-			// command.
-			return false;
+			return true;
 		}
 
 }
