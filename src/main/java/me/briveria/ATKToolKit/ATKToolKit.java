@@ -51,6 +51,7 @@ public class ATKToolKit extends JavaPlugin {
 
 		this.logger
 				.info(pdfFile.getName() + pdfFile.getVersion() + "Has Been Eenabled!");
+		plugin = this;
 		saveDefaultConfig();
 		 new File(getDataFolder() + File.separator + "config.yml");
 		 version = pdfFile.getVersion();
