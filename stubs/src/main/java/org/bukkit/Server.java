@@ -1,17 +1,16 @@
-// Stand-in for the Minecraft server (a host program, not rebuilt): loads the plug-in that plugin.yml names,
-// reads its players and whether Vault is installed from a world file, and runs console lines
-// "<player> /<label> [args…]" as that player. Each message and effect is printed and kept in lines.
+// Stand-in for the Minecraft server: enables the plug-in of plugin.yml, reads a world file and runs
+// console lines "<player> /<label> [args…]" as that player. What players get is printed and kept in lines.
 package org.bukkit;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.nio.file.Files;
 
 import net.milkbowl.vault.economy.Economy;
 
@@ -54,7 +53,6 @@ public class Server {
 		String name = (String) yml.get("name");
 		plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getDeclaredConstructor().newInstance();
 		plugin.init(new PluginDescriptionFile(name, (String) yml.get("version")), new File(pluginsFolder, name));
-		plugins.put(name, plugin);
 		plugin.onEnable();
 	}
 

@@ -96,9 +96,7 @@ public record Player(String name, Map<String, Object> data) implements CommandSe
 		print("opened a workbench");
 	}
 
-	/**
-	 * Walks from the eye along yaw and pitch through a flat world: below y = 64 solid, above it air.
-	 */
+	// Walks from the eye along yaw and pitch; the world is solid below y = 64, air above.
 	public Block getTargetBlock(HashSet<Byte> transparent, int maxDistance) {
 		double yaw = Math.toRadians(at(3)), pitch = Math.toRadians(at(4));
 		double x = at(0), y = at(1) + 1.62, z = at(2);
