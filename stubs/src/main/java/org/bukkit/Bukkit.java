@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the static handle on the running stand-in server.
+// Stand-in for Bukkit's static handle on the server.
 package org.bukkit;
 
 public class Bukkit {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the colours the plug-in uses, each printed as its § code.
+// Stand-in for Bukkit's ChatColor: each prints as its § code.
 package org.bukkit;
 
 public enum ChatColor {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a place in the stand-in server's one world.
+// Stand-in for Bukkit's Location.
 package org.bukkit;
 
 public record Location(double x, double y, double z) {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a handful of items with their numeric ids.
+// Stand-in for Bukkit's Material, with numeric item ids.
 package org.bukkit;
 
 public enum Material {

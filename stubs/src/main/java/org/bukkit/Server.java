@@ -1,5 +1,4 @@
-// Stand-in for the Minecraft server: enables the plug-in of plugin.yml, reads a world file and runs
-// console lines "<player> /<label> [args…]" as that player. What players get is printed and kept in lines.
+// Stand-in for the Minecraft server: runs console lines "<player> /<label> [args…]" as that player.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -28,7 +27,7 @@ public class Server {
 	public final World world = new World();
 	final Map<String, Player> players = new HashMap<>();
 	final Map<String, JavaPlugin> plugins = new HashMap<>();
-	final Map<Class<?>, Object> services = new HashMap<>();
+	Economy economy;
 	final Map<String, Map<String, Object>> commands;
 	final JavaPlugin plugin;
 	boolean running = true;
@@ -46,7 +45,7 @@ public class Server {
 		data.forEach((name, player) -> players.put(name, new Player(name, player)));
 		if (Boolean.TRUE.equals(world.get("vault"))) {
 			plugins.put("Vault", new JavaPlugin());
-			services.put(Economy.class, (Economy) name -> ((Number) data.get(name).get("balance")).doubleValue());
+			economy = name -> ((Number) data.get(name).get("balance")).doubleValue();
 		}
 		Map<String, Object> yml = new Yaml().load(getClass().getClassLoader().getResourceAsStream("plugin.yml"));
 		commands = (Map<String, Map<String, Object>>) yml.get("commands");
@@ -67,7 +66,7 @@ public class Server {
 			}
 			try {
 				if (!plugin.onCommand(player, new Command(), label, Arrays.copyOfRange(words, 2, words.length))) {
-					player.sendMessage(commands.get(label).getOrDefault("usage", "/" + label).toString());
+					player.sendMessage("/" + label);
 				}
 			} catch (RuntimeException e) {
 				e.printStackTrace();
@@ -109,8 +108,7 @@ public class Server {
 	}
 
 	public <T> RegisteredServiceProvider<T> getRegistration(Class<T> service) {
-		Object provider = services.get(service);
-		return provider == null ? null : new RegisteredServiceProvider<>(service.cast(provider));
+		return economy == null ? null : new RegisteredServiceProvider<>(service.cast(economy));
 	}
 
 }

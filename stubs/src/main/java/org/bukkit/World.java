@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the stand-in server's one world, which prints what happens in it.
+// Stand-in for Bukkit's World: prints what happens in it.
 package org.bukkit;
 
 public class World {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a block of the stand-in server's world.
+// Stand-in for Bukkit's Block.
 package org.bukkit.block;
 
 import org.bukkit.Location;

@@ -1,5 +1,8 @@
-// Stand-in for the Bukkit API: whoever sends a command; here always a player.
+// Stand-in for Bukkit's CommandSender.
 package org.bukkit.command;
 
 public interface CommandSender {
+
+	void sendMessage(String message);
+
 }

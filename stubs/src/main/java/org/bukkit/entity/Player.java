@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player of stubs/world.yml, who prints each message and effect he gets.
+// Stand-in for Bukkit's Player: one of stubs/world.yml, printing what he gets.
 package org.bukkit.entity;
 
 import java.util.HashSet;

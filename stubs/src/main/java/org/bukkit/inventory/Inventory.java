@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player's inventory or ender chest.
+// Stand-in for Bukkit's Inventory.
 package org.bukkit.inventory;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: one item.
+// Stand-in for Bukkit's ItemStack.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: what plugin.yml tells of a plug-in.
+// Stand-in for Bukkit's PluginDescriptionFile: plugin.yml's name and version.
 package org.bukkit.plugin;
 
 public record PluginDescriptionFile(String name, String version) {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a service registered with the stand-in server.
+// Stand-in for Bukkit's RegisteredServiceProvider.
 package org.bukkit.plugin;
 
 public record RegisteredServiceProvider<T>(T provider) {

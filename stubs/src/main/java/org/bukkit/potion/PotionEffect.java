@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a potion effect with its length in ticks and its level.
+// Stand-in for Bukkit's PotionEffect.
 package org.bukkit.potion;
 
 public record PotionEffect(PotionEffectType type, int duration, int amplifier) {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the potion effects the plug-in gives.
+// Stand-in for Bukkit's PotionEffectType.
 package org.bukkit.potion;
 
 public enum PotionEffectType {

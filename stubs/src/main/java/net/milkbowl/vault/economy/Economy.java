@@ -1,4 +1,4 @@
-// Stand-in for Vault's Economy interface: only the member the plug-in calls.
+// Stand-in for Vault's Economy interface.
 package net.milkbowl.vault.economy;
 
 public interface Economy {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a plug-in's config.yml as read by the stand-in server.
+// Stand-in for Bukkit's FileConfiguration: a plug-in's config.yml.
 package org.bukkit.configuration.file;
 
 import java.util.Map;

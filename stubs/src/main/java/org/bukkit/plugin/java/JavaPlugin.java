@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the base of a plug-in, with its description, data folder and config.yml.
+// Stand-in for Bukkit's JavaPlugin: description, data folder and config.yml.
 package org.bukkit.plugin.java;
 
 import java.io.File;
