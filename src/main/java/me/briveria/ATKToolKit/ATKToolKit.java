@@ -93,6 +93,10 @@ public class ATKToolKit extends JavaPlugin {
 	    @SuppressWarnings("unused")
 		public boolean onCommand(CommandSender sender, Command cmd,
 				String commandLabel, String args[]) {
+			if (!(sender instanceof Player)) {
+				sender.sendMessage("Only players can use this command.");
+				return true;
+			}
 			Player p = (Player) sender;
 			World world = p.getWorld();
 			Player playertarget = null;
@@ -176,6 +180,11 @@ public class ATKToolKit extends JavaPlugin {
 					}
 
 				}
+
+				if (args.length == 2 && playertarget == null && args[0].matches("(?i)info|ec|inv|find")
+						&& p.hasPermission("atk." + args[0].toLowerCase())) {
+					ATKToolKitChat.sendMessage(p, "That player is not online at the moment.");
+				} else
 
 				// ///////////Player Information
 				// Command///////////////////////////////////////
@@ -262,9 +271,11 @@ public class ATKToolKit extends JavaPlugin {
 						&& (p.hasPermission("atk.itemsearch"))) {
 
 					Player targetplayer = p.getServer().getPlayer(args[2]);
+					if (targetplayer == null || !args[1].matches("-?\\d{1,9}")) {
+						ATKToolKitChat.sendMessage(p, targetplayer == null ? "That player is not online at the moment." : "The item id must be a number.");
+						return true;
+					}
 					Inventory inv = targetplayer.getInventory();
-					// args[1] must parse as an integer item id, or parseInt throws
-					// NumberFormatException.
 					int item = Integer.parseInt(args[1]);
 
 					if (inv.contains(item)) {

@@ -12,10 +12,13 @@ import java.util.List;
 
 import org.bukkit.Location;
 import org.bukkit.Server;
+import org.bukkit.command.Command;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 public class ATKToolKitTest {
+
+	static final String OFFLINE = "[Alice] §8[§6ATK§8] That player is not online at the moment.";
 
 	@TempDir
 	File plugins;
@@ -73,19 +76,20 @@ public class ATKToolKitTest {
 				"[Bob] PotionEffect[type=HUNGER, duration=1000, amplifier=4]", "[Bob] fire ticks 200",
 				"explosion of power 1.0 at Location[x=-3.7, y=64.0, z=2.2]", "[Carol] §cBob§7 has been punished!");
 		assertFalse(lines.stream().anyMatch(line -> line.startsWith("[Alice] fire") || line.contains("x=0.5")));
-		expect(run("Alice /atk punish Nobody"), "[Alice] §8[§6ATK§8] That player is not online at the moment.");
+		expect(run("Alice /atk punish Nobody"), OFFLINE);
 	}
 
 	@Test
 	void info() throws Exception {
 		expect(run("Alice /atk info Bob"), "[Alice] §8X: §a-3", "[Alice] §8In hand: §aBREAD", "[Alice] §8Is Flying: §atrue", "[Alice] §8Money: §a100.5");
+		expect(run("Alice /atk info Nobody"), OFFLINE);
 	}
 
 	@Test
 	void infoWithoutVault() throws Exception {
-		Path world = plugins.toPath().resolve("world.yml");
-		Files.writeString(world, Files.readString(Path.of("stubs/world.yml")).replace("vault: true", "vault: false"));
-		server = new Server(world.toFile(), plugins);
+		File world = new File(plugins, "world.yml");
+		Files.writeString(world.toPath(), Files.readString(Path.of("stubs/world.yml")).replace("vault: true", "vault: false"));
+		server = new Server(world, plugins);
 		expect(run("Alice /atk info Bob"), "[Alice] §8§4Unavaliable,requires Vault");
 	}
 
@@ -107,10 +111,17 @@ public class ATKToolKitTest {
 
 	@Test
 	void itemSearch() throws Exception {
-		expect(run("Alice /atk itemsearch 297 Bob", "Alice /atk itemsearch 264 Bob", "Alice /atk itemsearch bread Bob"),
+		expect(run("Alice /atk itemsearch 297 Bob", "Alice /atk itemsearch 264 Bob", "Alice /atk itemsearch bread Bob", "Alice /atk itemsearch 297 Nobody"),
 				"[Alice] §8[§6ATK§8] That item has been found in their inventory.",
 				"[Alice] §8[§6ATK§8] That item couldn't be found in the players inventory.",
-				"[Alice] §cAn internal error occurred while attempting to perform this command");
+				"[Alice] §8[§6ATK§8] The item id must be a number.", OFFLINE);
+	}
+
+	@Test
+	void consoleIsRefused() throws Exception {
+		run();
+		assertTrue(ATKToolKit.plugin.onCommand(server::print, new Command(), "atk", new String[0]));
+		expect(server.lines, "Only players can use this command.");
 	}
 
 	@Test
