@@ -159,18 +159,18 @@ public class ATKToolKit extends JavaPlugin {
 						String punishmsg = getConfig().getString("punishmsg");
 						// The value is in [0, 20), so the test below passes about half the time.
 						// The fire and the explosion happen at the punished player's location.
-						double test = Math.random() * 20.0D;
-						PotionEffect punish1 = new PotionEffect(
+						double roll = Math.random() * 20.0D;
+						PotionEffect confusion = new PotionEffect(
 								PotionEffectType.CONFUSION, 1000, 4);
-						PotionEffect punish2 = new PotionEffect(
+						PotionEffect hunger = new PotionEffect(
 								PotionEffectType.HUNGER, 1000, 4);
 						Location plocation = otherplayer.getLocation();
-						if (test < 10.0D) {
+						if (roll < 10.0D) {
 							otherplayer.setFireTicks(200);
 						}
 						otherplayer.getWorld().createExplosion(plocation, 1.0F);
-						otherplayer.addPotionEffect(punish1);
-						otherplayer.addPotionEffect(punish2);
+						otherplayer.addPotionEffect(confusion);
+						otherplayer.addPotionEffect(hunger);
 						if (punishmessage == true) {
 							Bukkit.broadcastMessage(ChatColor.RED + args[1] + ChatColor.GRAY + punishmsg);
 						}
@@ -245,11 +245,11 @@ public class ATKToolKit extends JavaPlugin {
 				if (args.length == 2 && args[0].equalsIgnoreCase("inv")
 						&& p.hasPermission("atk.inv")) {
 
-					Inventory enderchest = playertarget.getInventory();
+					Inventory inventory = playertarget.getInventory();
 
 					ATKToolKitChat.sendMessage(p,
 							"You have opened &a" + playertarget.getName() + "'s &8inventory");
-					p.openInventory(enderchest);
+					p.openInventory(inventory);
 
 				} else
 
