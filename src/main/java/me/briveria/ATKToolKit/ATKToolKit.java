@@ -9,7 +9,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -53,7 +52,6 @@ public class ATKToolKit extends JavaPlugin {
 				.info(pdfFile.getName() + pdfFile.getVersion() + "Has Been Eenabled!");
 		plugin = this;
 		saveDefaultConfig();
-		 new File(getDataFolder() + File.separator + "config.yml");
 		 version = pdfFile.getVersion();
 
 	}
@@ -83,14 +81,9 @@ public class ATKToolKit extends JavaPlugin {
 	@SuppressWarnings("deprecation")
 	public Block getSelectedBlock(Player p) { // Block the player is looking at
 		// A null transparent set means only air is seen through. The search stops at 200 blocks.
-		Block b = p.getTargetBlock(null, 200);
-
-		b.getLocation();
-
-		return b;
+		return p.getTargetBlock(null, 200);
 	}
 
-	    @SuppressWarnings("unused")
 		public boolean onCommand(CommandSender sender, Command cmd,
 				String commandLabel, String args[]) {
 			if (!(sender instanceof Player)) {
@@ -98,7 +91,6 @@ public class ATKToolKit extends JavaPlugin {
 				return true;
 			}
 			Player p = (Player) sender;
-			World world = p.getWorld();
 			Player playertarget = null;
 			if ((commandLabel.equalsIgnoreCase("atk"))
 					&& (p.hasPermission("atk.use"))) {
@@ -260,7 +252,6 @@ public class ATKToolKit extends JavaPlugin {
 						&& (p.hasPermission("atk.find"))) {
 					p.setCompassTarget(playertarget.getLocation());
 
-					playertarget.getName();
 					ATKToolKitChat.sendMessage(p, "Your compass has been set to&a "
 							+ playertarget.getName() + "'s &8 location.");
 				}
